@@ -51,9 +51,8 @@ public class Activation {
 	}
 
 	public void ActivationRun(String input, EnumActivation action) {
-		EnumActivation enumActivetone = action;
 		String decoded = "";
-		switch (enumActivetone) {
+		switch (action) {
 		case Encode:
 			this.sn = DES.encode(input, codekey);
 			break;
