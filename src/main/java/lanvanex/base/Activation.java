@@ -51,14 +51,13 @@ public class Activation {
 	}
 
 	public void ActivationRun(String input, EnumActivation action) {
-		String decoded = "";
 		switch (action) {
 		case Encode:
 			this.sn = DES.encode(input, codekey);
 			break;
 		case Decode:
 			// decoded text is hid, type and overplus joined by codeSplit
-			decoded = DES.decode(input, codekey);
+			String decoded = DES.decode(input, codekey);
 			String[] parts = decoded.split(codeSplit);
 			if (parts.length == 3) {
 				String type = parts[1];
